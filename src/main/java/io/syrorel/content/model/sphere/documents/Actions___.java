@@ -1,0 +1,55 @@
+package io.syrorel.content.model.sphere.documents;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+/**
+ * click and setInterest are nullable strings. The mapper always writes both keys, with null where
+ * unset.
+ */
+@JsonObject(serializeNullCollectionElements = true, serializeNullObjects = true)
+public class Actions___ {
+
+  @JsonField(name = "click")
+  private String click;
+  @JsonField(name = "setInterest")
+  private String setInterest;
+
+  public Actions___() {
+  }
+
+  public Actions___(String click, String setInterest) {
+    this.click = click;
+    this.setInterest = setInterest;
+  }
+
+  public String getClick() {
+    return click;
+  }
+
+  public void setClick(String click) {
+    this.click = click;
+  }
+
+  public Actions___ withClick(String click) {
+    this.click = click;
+    return this;
+  }
+
+  public String getSetInterest() {
+    return setInterest;
+  }
+
+  public void setSetInterest(String setInterest) {
+    this.setInterest = setInterest;
+  }
+
+  /**
+   * Changes and returns this same instance, so chained calls share one object.
+   */
+  public Actions___ withSetInterest(String setInterest) {
+    this.setInterest = setInterest;
+    return this;
+  }
+
+}

@@ -1,0 +1,54 @@
+package io.syrorel.content.model.sphere.documents;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+/**
+ * Same shape as Actions___: two nullable strings, both always serialized, null included.
+ */
+@JsonObject(serializeNullCollectionElements = true, serializeNullObjects = true)
+public class Actions____ {
+
+  @JsonField(name = "click")
+  private String click;
+  @JsonField(name = "setInterest")
+  private String setInterest;
+
+  public Actions____() {
+  }
+
+  public Actions____(String click, String setInterest) {
+    this.click = click;
+    this.setInterest = setInterest;
+  }
+
+  public String getClick() {
+    return click;
+  }
+
+  public void setClick(String click) {
+    this.click = click;
+  }
+
+  public Actions____ withClick(String click) {
+    this.click = click;
+    return this;
+  }
+
+  public String getSetInterest() {
+    return setInterest;
+  }
+
+  public void setSetInterest(String setInterest) {
+    this.setInterest = setInterest;
+  }
+
+  /**
+   * Changes this instance and returns it. No copy is made.
+   */
+  public Actions____ withSetInterest(String setInterest) {
+    this.setInterest = setInterest;
+    return this;
+  }
+
+}

@@ -1,0 +1,56 @@
+package io.syrorel.content.tasks;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import io.syrorel.content.ContentService;
+import io.syrorel.content.model.Executable;
+import io.syrorel.content.model.HttpResponse;
+import io.syrorel.content.model.sphere.callbacks.IUpdateCallback;
+import io.syrorel.content.utils.NetworkUtil;
+import io.syrorel.content.utils.contentParsers.StringParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class NetworkTaskPost extends AsyncTask<String, Void, String> {
+    private Context mContext;
+    private Executable mExecutable;
+    private Map<String, String> mContent;
+    private final IUpdateCallback mUpdateCallback;
+
+    public NetworkTaskPost(Context context, Executable executable, Map<String, String> content, IUpdateCallback updateCallback){
+        this.mContext = context;
+        this.mExecutable = executable;
+        this.mContent = content;
+        this.mUpdateCallback = updateCallback;
+    }
+    // Run in background thread
+    @Override
+    protected String doInBackground(String... params) {
+        String urlToExecute = mExecutable.getUrl();
+        HttpResponse res = NetworkUtil.getContentFromURLPOST(urlToExecute, new StringParser<>(String.class), buildHeaders(), null, false);
+        return res.responseStr;
+    }
+
+    private HashMap<String, String> buildHeaders() {
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("User-Agent", "Mozilla/5.0 (Android; Mobile; rv:40.0) Gecko/40.0 Firefox/40.0");
+        headers.put("A", "API_KEY " + ContentService.getAPIKey());
+        headers.put("X", ContentService.mUserId);
+
+        for(String key : mContent.keySet()) {
+            headers.put(key, mContent.get(key));
+        }
+        return headers;
+    }
+
+    // Run in UI thread.
+// But after and as a part of doInBackground
+    @Override
+    protected void onPostExecute(String resObj) {
+        if(mUpdateCallback != null) {
+            mUpdateCallback.delegateResponse(resObj);
+        }
+    }
+}
