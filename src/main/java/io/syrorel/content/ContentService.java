@@ -41,6 +41,13 @@ public class ContentService {
         isLowEndDevice = lowEndDeviceDetectionUtil.isLowEndDevice();
     }
 
+    /**
+     * Starts the library: keeps the values every request sends and measures the device class.
+     */
+    public static void init(Context context, String publisherKey, String userId, String userAgent, String country, String userIp) {
+        instance = new ContentService(context, publisherKey, userId, userAgent, country, userIp);
+    }
+
     private String resolveIp() {
         return null;
     }

@@ -10,7 +10,7 @@ import io.syrorel.content.model.sphere.callbacks.ICategoryCallback;
 import io.syrorel.content.model.sphere.callbacks.ISitesCallback;
 import io.syrorel.content.model.sphere.callbacks.ITopicCallback;
 import io.syrorel.content.model.sphere.categories.Categories;
-import io.syrorel.content.model.sphere.sites.Site;
+import io.syrorel.content.model.sphere.documents.Topic;
 import io.syrorel.content.model.sphere.sites.SitesResponse;
 import io.syrorel.content.tasks.NetworkTaskGet;
 
@@ -107,7 +107,9 @@ public class EntitiesServices {
 
 			public AbsJson parseFromJson(String json)
 			{
-				return Site.fromJson(json);
+				Categories categories = new Categories();
+				categories.setCategories(Categories.fromJson(json));
+				return categories;
 			}
 		};
 
@@ -127,7 +129,7 @@ public class EntitiesServices {
 
 			public AbsJson parseFromJson(String json)
 			{
-				return Site.fromJson(json);
+				return Topic.fromJson(json);
 			}
 		};
 

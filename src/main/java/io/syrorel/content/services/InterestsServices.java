@@ -13,13 +13,12 @@ import io.syrorel.content.model.sphere.callbacks.IInterestsCategoryCallback;
 import io.syrorel.content.model.sphere.callbacks.IInterestsDocumentCallback;
 import io.syrorel.content.model.sphere.callbacks.IInterestsSitesCallback;
 import io.syrorel.content.model.sphere.callbacks.IUpdateCallback;
+import io.syrorel.content.model.sphere.categories.Categories;
 import io.syrorel.content.model.sphere.documents.Document;
-import io.syrorel.content.model.sphere.documents.Topic;
 import io.syrorel.content.model.sphere.interests.Interests;
 import io.syrorel.content.model.sphere.interests.InterestsCategoryResponse;
 import io.syrorel.content.model.sphere.interests.InterestsDocumentResponse;
 import io.syrorel.content.model.sphere.interests.InterestsSitesResponse;
-import io.syrorel.content.model.sphere.sites.Site;
 import io.syrorel.content.tasks.NetworkTaskDelete;
 import io.syrorel.content.tasks.NetworkTaskGet;
 import io.syrorel.content.tasks.NetworkTaskPost;
@@ -174,7 +173,9 @@ public class InterestsServices {
 
             @Override
             public AbsJson parseFromJson(String json) {
-                return Site.fromJson(json);
+                Categories categories = new Categories();
+                categories.setCategories(Categories.fromJson(json));
+                return categories;
             }
 
         };
@@ -224,7 +225,7 @@ public class InterestsServices {
 
             @Override
             public AbsJson parseFromJson(String json) {
-                return Topic.fromJson(json);
+                return Interests.fromJson(json);
             }
 
         };
@@ -243,7 +244,7 @@ public class InterestsServices {
 
             @Override
             public AbsJson parseFromJson(String json) {
-                return Site.fromJson(json);
+                return Interests.fromJson(json);
             }
 
         };

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 
+import io.syrorel.content.model.sphere.sites.Actions;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;

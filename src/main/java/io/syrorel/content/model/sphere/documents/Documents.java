@@ -7,6 +7,7 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 import io.syrorel.content.model.AbsJson;
+import io.syrorel.content.model.sphere.sites.Actions;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,34 +7,37 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class Actions___$$JsonObjectMapper extends JsonMapper<Actions___> {
+public final class Actions_____$$JsonObjectMapper extends JsonMapper<Actions_____> {
   @Override
-  public Actions___ parse(JsonParser jsonParser) throws IOException {
-    Actions___ instance = new Actions___();
-    // Advances once when parsing starts before any token has been read.
+  public Actions_____ parse(JsonParser jsonParser) throws IOException {
+    Actions_____ instance = new Actions_____();
+    // A parser that has not started yet has a null current token. One step reaches the first
+    // token.
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    // A non-object value gives null rather than an empty instance. Arrays are skipped whole.
+    // Returns null for JSON null, scalars and arrays. The array case is skipped so the stream
+    // stays aligned.
     if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
     while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jsonParser.getCurrentName();
-      // Steps from the field name to its value before dispatch.
+      // Positions the parser on the value token for parseField.
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      // Consumes the rest of any object or array value, including one under an unknown key.
+      // Skips compound values that parseField left unread, so unknown keys with nested content are
+      // passed over.
       jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(Actions___ instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(Actions_____ instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("click".equals(fieldName)) {
-      // Numbers and booleans become their text. Null, objects and arrays become null.
+      // A non-string scalar is kept as its text form. Null and compound values give null.
       instance.setClick(jsonParser.getValueAsString(null));
     } else if ("setInterest".equals(fieldName)) {
       instance.setSetInterest(jsonParser.getValueAsString(null));
@@ -42,13 +45,13 @@ public final class Actions___$$JsonObjectMapper extends JsonMapper<Actions___> {
   }
 
   @Override
-  public void serialize(Actions___ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
-    // Pass false to write only the fields into an object the caller has already started.
+  public void serialize(Actions_____ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    // false means the caller owns the surrounding start and end of the object.
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
     
-    // Null is written as an explicit null instead of dropping the key.
+    // An unset field still emits its key with a null value.
     if (object.getClick() != null) {
       jsonGenerator.writeStringField("click", object.getClick());
     } else {

@@ -8,17 +8,17 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
  * unset.
  */
 @JsonObject(serializeNullCollectionElements = true, serializeNullObjects = true)
-public class Actions___ {
+public class Actions_ {
 
   @JsonField(name = "click")
   private String click;
   @JsonField(name = "setInterest")
   private String setInterest;
 
-  public Actions___() {
+  public Actions_() {
   }
 
-  public Actions___(String click, String setInterest) {
+  public Actions_(String click, String setInterest) {
     this.click = click;
     this.setInterest = setInterest;
   }
@@ -31,7 +31,7 @@ public class Actions___ {
     this.click = click;
   }
 
-  public Actions___ withClick(String click) {
+  public Actions_ withClick(String click) {
     this.click = click;
     return this;
   }
@@ -47,7 +47,7 @@ public class Actions___ {
   /**
    * Changes and returns this same instance, so chained calls share one object.
    */
-  public Actions___ withSetInterest(String setInterest) {
+  public Actions_ withSetInterest(String setInterest) {
     this.setInterest = setInterest;
     return this;
   }

@@ -4,20 +4,20 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
- * Same shape as Actions___: two nullable strings, both always serialized, null included.
+ * Same shape as Actions_: two nullable strings, both always serialized, null included.
  */
 @JsonObject(serializeNullCollectionElements = true, serializeNullObjects = true)
-public class Actions____ {
+public class Actions_____ {
 
   @JsonField(name = "click")
   private String click;
   @JsonField(name = "setInterest")
   private String setInterest;
 
-  public Actions____() {
+  public Actions_____() {
   }
 
-  public Actions____(String click, String setInterest) {
+  public Actions_____(String click, String setInterest) {
     this.click = click;
     this.setInterest = setInterest;
   }
@@ -30,7 +30,7 @@ public class Actions____ {
     this.click = click;
   }
 
-  public Actions____ withClick(String click) {
+  public Actions_____ withClick(String click) {
     this.click = click;
     return this;
   }
@@ -46,7 +46,7 @@ public class Actions____ {
   /**
    * Changes this instance and returns it. No copy is made.
    */
-  public Actions____ withSetInterest(String setInterest) {
+  public Actions_____ withSetInterest(String setInterest) {
     this.setInterest = setInterest;
     return this;
   }

@@ -7,37 +7,34 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class Actions____$$JsonObjectMapper extends JsonMapper<Actions____> {
+public final class Actions_$$JsonObjectMapper extends JsonMapper<Actions_> {
   @Override
-  public Actions____ parse(JsonParser jsonParser) throws IOException {
-    Actions____ instance = new Actions____();
-    // A parser that has not started yet has a null current token. One step reaches the first
-    // token.
+  public Actions_ parse(JsonParser jsonParser) throws IOException {
+    Actions_ instance = new Actions_();
+    // Advances once when parsing starts before any token has been read.
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
-    // Returns null for JSON null, scalars and arrays. The array case is skipped so the stream
-    // stays aligned.
+    // A non-object value gives null rather than an empty instance. Arrays are skipped whole.
     if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
     while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
       String fieldName = jsonParser.getCurrentName();
-      // Positions the parser on the value token for parseField.
+      // Steps from the field name to its value before dispatch.
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      // Skips compound values that parseField left unread, so unknown keys with nested content are
-      // passed over.
+      // Consumes the rest of any object or array value, including one under an unknown key.
       jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(Actions____ instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(Actions_ instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("click".equals(fieldName)) {
-      // A non-string scalar is kept as its text form. Null and compound values give null.
+      // Numbers and booleans become their text. Null, objects and arrays become null.
       instance.setClick(jsonParser.getValueAsString(null));
     } else if ("setInterest".equals(fieldName)) {
       instance.setSetInterest(jsonParser.getValueAsString(null));
@@ -45,13 +42,13 @@ public final class Actions____$$JsonObjectMapper extends JsonMapper<Actions____>
   }
 
   @Override
-  public void serialize(Actions____ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
-    // false means the caller owns the surrounding start and end of the object.
+  public void serialize(Actions_ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    // Pass false to write only the fields into an object the caller has already started.
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();
     }
     
-    // An unset field still emits its key with a null value.
+    // Null is written as an explicit null instead of dropping the key.
     if (object.getClick() != null) {
       jsonGenerator.writeStringField("click", object.getClick());
     } else {
