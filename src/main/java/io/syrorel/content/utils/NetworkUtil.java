@@ -60,9 +60,8 @@ public class NetworkUtil {
                     out.write(body.getBytes(StandardCharsets.UTF_8));
                 }
             }
-            int code = connection.getResponseCode();
-            response.responseObj = parser.parse(code >= 400 ? connection.getErrorStream() : connection.getInputStream());
-            response.responseCode = code;
+            response.responseCode = connection.getResponseCode();
+            response.responseObj = parser.parse(response.responseCode >= 400 ? connection.getErrorStream() : connection.getInputStream());
             if (response.responseObj instanceof String) {
                 response.responseStr = (String) response.responseObj;
             }
