@@ -126,8 +126,9 @@ def interests(store, method, parts, query, headers, user):
         store.mark(kind, parts[1], user, headers.get('interested') == 'true')
     elif method == 'DELETE':
         store.mark(kind, parts[1], user, False)
+        return 204, None
     entity = store.entity(kind, store.find(kind, parts[1]), user)
-    return 200, BY_ID[kind](entity) if method == 'GET' else entity
+    return (200, BY_ID[kind](entity)) if method == 'GET' else (201, entity)
 
 
 def recommendations(store, kind, query, user):
@@ -209,7 +210,7 @@ class Handler(BaseHTTPRequestHandler):
                 status, body = 404, {'error': 'not served here: ' + host + url.path}
         except (Unreadable, UnicodeDecodeError) as e:
             status, body = 400, {'error': str(e)}
-        payload = json.dumps(body).encode()
+        payload = b'' if body is None else json.dumps(body).encode()
         self.send_response(status)
         self.send_header('Content-Type', 'application/json; charset=utf-8')
         self.send_header('Content-Length', str(len(payload)))

@@ -69,12 +69,12 @@ public class InterestsServicesTest {
 
     @Test
     public void settingAndClearingReachesTheServer() throws Exception {
-        String answers = setAll(true);
-        assertEquals(answers, 4, answers.split("success:\\{").length - 1);
-        assertEquals(answers, 4, answers.split("\"interested\": true").length - 1);
+        assertEquals("success:201success:201success:201success:201", setAll(true));
+        AtomicReference<InterestsSitesResponse> set = new AtomicReference<>();
+        InterestsServices.getInterestsSites(context, list -> set.set(list.get(0)), 0, 0);
+        assertEquals(1, StandIn.await(set).getTotal());
 
-        answers = setAll(false);
-        assertEquals(answers, 4, answers.split("\"interested\": false").length - 1);
+        assertEquals("success:204success:204success:204success:204", setAll(false));
         AtomicReference<InterestsSitesResponse> sites = new AtomicReference<>();
         InterestsServices.getInterestsSites(context, list -> sites.set(list.get(0)), 0, 0);
         assertEquals(0, StandIn.await(sites).getTotal());
@@ -90,12 +90,10 @@ public class InterestsServicesTest {
     }
 
     @Test
-    public void theUpdateCallbackSendsTheCodesItNamesToFailure() {
+    public void anUpdateTheServerRefusesReachesFailure() throws Exception {
         Update update = new Update();
-        update.delegateResponse("204");
-        assertEquals("failure:204", update.answer.get());
-        update.delegateResponse(null);
-        assertEquals("success:null", update.answer.get());
+        InterestsServices.updateInterestsSiteById(context, update, "s404", true);
+        assertEquals("failure:404", StandIn.await(update.answer));
     }
 
     /**

@@ -27,7 +27,7 @@ public class NetworkTaskDelete extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
         String urlToExecute = mExecutable.getUrl();
         HttpResponse res = NetworkUtil.getContentFromURLDelete(urlToExecute, new StringParser<>(String.class), buildHeaders());
-        return res.responseStr;
+        return String.valueOf(res.responseCode);
     }
 
     private HashMap<String, String> buildHeaders() {

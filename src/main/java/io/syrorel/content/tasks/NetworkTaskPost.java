@@ -30,7 +30,7 @@ public class NetworkTaskPost extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
         String urlToExecute = mExecutable.getUrl();
         HttpResponse res = NetworkUtil.getContentFromURLPOST(urlToExecute, new StringParser<>(String.class), buildHeaders(), null, false);
-        return res.responseStr;
+        return String.valueOf(res.responseCode);
     }
 
     private HashMap<String, String> buildHeaders() {

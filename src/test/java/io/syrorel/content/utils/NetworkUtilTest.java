@@ -19,8 +19,10 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkUtilTest {
@@ -36,6 +38,9 @@ public class NetworkUtilTest {
         HttpResponse<String> progressive = NetworkUtil.getContentFromURL(ARTICLES,
                 new ProgrerssiveStringParser<>(String.class, "\"session\"", "\"list\""), context);
         assertTrue(progressive.responseStr, progressive.responseStr.contains("\"session\": \""));
+        String split = String.join("", Collections.nCopies(1020, " ")) + "{\"session\": \"s1\", \"list\": []}";
+        assertTrue(new ProgrerssiveStringParser<>(String.class, "\"session\"", "\"list\"")
+                .parse(new ByteArrayInputStream(split.getBytes(StandardCharsets.UTF_8))).contains("\"session\": \"s1\""));
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {

@@ -41,7 +41,7 @@ public abstract class ContentParser<T> {
     }
 
     /**
-     * read chunks until one contains tokenStart, then keep reading until tokenEnd appears
+     * read chunks until tokenStart appears, even across two chunks, then keep reading until tokenEnd appears
      */
     public String readProgressive(InputStream inputStream, String tokenStart, String tokenEnd) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -50,7 +50,7 @@ public abstract class ContentParser<T> {
         int length = 0;
         int tokenIndex = -1;
         while ((length = inputStream.read(buffer)) != -1) {
-            b.setLength(0);
+            b.delete(0, Math.max(0, b.length() - tokenStart.length() + 1));
             baos.reset();
             baos.write(buffer, 0, length);
             b.append(baos);

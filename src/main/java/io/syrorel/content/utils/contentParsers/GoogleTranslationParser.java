@@ -19,6 +19,7 @@ public class GoogleTranslationParser<T> extends ContentParser<T> {
     private static final Map<String, String> mTextTranslation = new HashMap<>();
     private static long lastBadResponse = 0;
     private static String lastWord = "";
+    private static String lastText = "";
 
     GoogleTranslationParser(Class<T> mType) {
         super(mType);
@@ -47,10 +48,11 @@ public class GoogleTranslationParser<T> extends ContentParser<T> {
             Log.i(TAG, "No need for translation, only latin text");
             mTextTranslation.put(text, cleanText);
             lastWord = cleanText;
+            lastText = text;
 
             return httpResponse;
         }
-        if(lastWord != null && !lastWord.isEmpty() && text.indexOf(lastWord) != -1){
+        if(lastWord != null && !lastWord.isEmpty() && lastText.indexOf(text) != -1){
             httpResponse.responseCode = 200;
             httpResponse.responseStr = lastWord;
             Log.i(TAG, "Deletion detected - return full word");
@@ -69,11 +71,7 @@ public class GoogleTranslationParser<T> extends ContentParser<T> {
 
         StringBuilder strUrl = new StringBuilder(GOOGLE_TRANSLATE_URL);
         try {
-            if (!text.contains("%")) {
-                strUrl.append(URLEncoder.encode(text, "UTF-8"));
-            } else {
-                strUrl.append(text);
-            }
+            strUrl.append(URLEncoder.encode(text, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, "Can't encode text with UTF-8: " + e.getMessage());
             return httpResponse;
@@ -81,13 +79,14 @@ public class GoogleTranslationParser<T> extends ContentParser<T> {
 
         httpResponse = NetworkUtil.getContentFromURL(strUrl.toString(), new GoogleTranslationParser(String.class)
                 ,context);
-        if(httpResponse.responseCode >= 400){
+        if(httpResponse.responseCode >= 400 || httpResponse.responseCode == 0){
             Log.w(TAG, "Bad response :" + httpResponse.responseCode );
             lastBadResponse = System.currentTimeMillis();
         }
         else{
             mTextTranslation.put(text, httpResponse.responseStr);
             lastWord = httpResponse.responseStr;
+            lastText = text;
         }
         return httpResponse;
     }

@@ -13,11 +13,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+
 @RunWith(RobolectricTestRunner.class)
 public class GoogleTranslationParserTest {
 
     @Test
-    public void latinIsCleanedOtherTextTranslatedCachedAndABadAnswerBacksOff() throws Exception {
+    public void latinIsCleanedOtherTextTranslatedCachedAndAFailureBacksOff() throws Exception {
         Context context = StandIn.begin();
         HttpResponse latin = GoogleTranslationParser.translate("news-today.", context);
         assertEquals("news today ", latin.responseStr);
@@ -28,7 +32,17 @@ public class GoogleTranslationParserTest {
         assertEquals("peeriveiete", GoogleTranslationParser.translate("привет", context).responseStr);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Return cached translation")));
 
-        assertEquals(400, GoogleTranslationParser.translate("%FF%FE", context).responseCode);
+        ProxySelector standIn = ProxySelector.getDefault();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", closedPort)));
+        try {
+            assertEquals(0, GoogleTranslationParser.translate("мир", context).responseCode);
+        } finally {
+            ProxySelector.setDefault(standIn);
+        }
         HttpResponse backedOff = GoogleTranslationParser.translate("мир", context);
         assertEquals(500, backedOff.responseCode);
         assertEquals("мир", backedOff.responseStr);

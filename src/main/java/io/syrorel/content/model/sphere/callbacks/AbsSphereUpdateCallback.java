@@ -5,13 +5,13 @@ public abstract class AbsSphereUpdateCallback implements IUpdateCallback {
 
     @Override
     public void delegateResponse(String response) {
-        // Only the exact strings "201" and "204" take the failure path. Anything else, null
-        // included, goes to success.
+        // The response is the status code: only "201" and "204" take the success path. Anything
+        // else, errors and a failed connection ("0") included, goes to failure.
         if ("201".equals(response) || "204".equals(response)){
-            postUpdateFailure(response);
+            postUpdateSuccess(response);
         }
 
         else
-            postUpdateSuccess(response);
+            postUpdateFailure(response);
     }
 }
