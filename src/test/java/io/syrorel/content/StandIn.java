@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
+import java.net.ServerSocket;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.security.KeyStore;
@@ -84,6 +85,15 @@ public final class StandIn {
         Context context = RuntimeEnvironment.getApplication();
         ContentService.init(context, "test-key", "user-" + UUID.randomUUID(), "agent", "us", null);
         return context;
+    }
+
+    /**
+     * A port on this machine that nothing listens on, so a connection to it fails.
+     */
+    public static int closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 
     /**

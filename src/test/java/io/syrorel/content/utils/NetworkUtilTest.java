@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,10 +57,7 @@ public class NetworkUtilTest {
         assertEquals(401, refused.responseCode);
         assertEquals("{\"error\": \"unknown API key\"}", refused.responseStr);
 
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
+        int closedPort = StandIn.closedPort();
         HttpResponse<String> failed = NetworkUtil.getContentFromURL("http://localhost:" + closedPort + "/",
                 new StringParser<>(String.class), context);
         assertEquals(0, failed.responseCode);

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
 import java.net.ProxySelector;
-import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class GoogleTranslationParserTest {
@@ -33,10 +32,7 @@ public class GoogleTranslationParserTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("Return cached translation")));
 
         ProxySelector standIn = ProxySelector.getDefault();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
+        int closedPort = StandIn.closedPort();
         ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", closedPort)));
         try {
             assertEquals(0, GoogleTranslationParser.translate("мир", context).responseCode);
