@@ -34,8 +34,7 @@ public class EntitiesServices {
 		AbExecutable executable = new AbExecutable() {
 			public String getUrl()
 			{
-				String url = getEntitiesUrl(SITES_PATH, limit, offset, null);
-				return url;
+				return getEntitiesUrl(SITES_PATH, limit, offset, null);
 			}
 
 			public AbsJson parseFromJson(String json)
@@ -57,8 +56,7 @@ public class EntitiesServices {
 			{
 				// Zeros keep limit and offset out of the query. The id becomes the last path
 				// segment.
-				String url = getEntitiesUrl(SITES_PATH, 0, 0, siteId);
-				return url;
+				return getEntitiesUrl(SITES_PATH, 0, 0, siteId);
 			}
 
 			public AbsJson parseFromJson(String json)
@@ -77,8 +75,7 @@ public class EntitiesServices {
 		AbExecutable executable = new AbExecutable() {
 			public String getUrl()
 			{
-				String url = getEntitiesUrl(CATEGORIES_PATH, limit, offset, null);
-				return url;
+				return getEntitiesUrl(CATEGORIES_PATH, limit, offset, null);
 			}
 
 			public AbsJson parseFromJson(String json)
@@ -101,8 +98,7 @@ public class EntitiesServices {
 		AbExecutable executable = new AbExecutable() {
 			public String getUrl()
 			{
-				String url = getEntitiesUrl(CATEGORIES_PATH, 0, 0, categoryId);
-				return url;
+				return getEntitiesUrl(CATEGORIES_PATH, 0, 0, categoryId);
 			}
 
 			public AbsJson parseFromJson(String json)
@@ -123,8 +119,7 @@ public class EntitiesServices {
 		AbExecutable executable = new AbExecutable() {
 			public String getUrl()
 			{
-				String url = getEntitiesUrl(TOPICS_PATH, 0, 0, topicId);
-				return url;
+				return getEntitiesUrl(TOPICS_PATH, 0, 0, topicId);
 			}
 
 			public AbsJson parseFromJson(String json)

@@ -83,8 +83,7 @@ public class RecommendationServices {
     public static void getSites(final Context context, final int limit, final ISitesCallback callback) {
         AbExecutable executable = new AbExecutable() {
             public String getUrl() {
-                String url = getRecommendationUrl(SITES_PATH, limit, null, null);
-                return url;
+                return getRecommendationUrl(SITES_PATH, limit, null, null);
             }
 
             public AbsJson parseFromJson(String json) {

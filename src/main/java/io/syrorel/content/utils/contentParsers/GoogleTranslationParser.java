@@ -59,9 +59,7 @@ public class GoogleTranslationParser<T> extends ContentParser<T> {
             return httpResponse;
         }
 
-        long currentTime = System.currentTimeMillis();
-        long tmp = currentTime - lastBadResponse;
-        if( tmp < (10*60*1000)){ // 10 minutes
+        if( System.currentTimeMillis() - lastBadResponse < (10*60*1000)){ // 10 minutes
             httpResponse.responseStr = cleanText;
             httpResponse.responseCode = 500;
             Log.i(TAG, "Not enough time from last response. Returnning clean text: " + cleanText);
@@ -95,11 +93,10 @@ public class GoogleTranslationParser<T> extends ContentParser<T> {
     public T parse(InputStream inputStream) {
         if (inputStream == null) {
             try {
-                T no = null;
                 if (mType.newInstance() instanceof String) {
                     return (T)"";
                 }
-                return no;
+                return null;
             } catch (InstantiationException e) {
                 return null;
             } catch (IllegalAccessException e) {

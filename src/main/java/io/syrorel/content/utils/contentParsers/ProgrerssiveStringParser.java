@@ -20,11 +20,10 @@ public class ProgrerssiveStringParser<T> extends ContentParser<T> {
     public T parse(InputStream inputStream) {
         if (inputStream == null) {
             try {
-                T no = null;
                 if (mType.newInstance() instanceof String) {
                     return (T)"";
                 }
-                return no;
+                return null;
             } catch (InstantiationException e) {
                 Log.e(TAG, "Can't parse String from URL - " + e.getMessage());
                 return null;

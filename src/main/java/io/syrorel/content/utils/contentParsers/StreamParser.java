@@ -20,8 +20,7 @@ public class StreamParser<T> extends ContentParser<T> {
             if(ois == null){
                 return null;
             }
-            T tmpBloomFilter = (T)ois.readObject();
-            return tmpBloomFilter;
+            return (T)ois.readObject();
         } catch (IOException e) {
             Log.w(TAG, "Can't parse String from URL - " + e.getMessage(), e);
         } catch (ClassNotFoundException e) {

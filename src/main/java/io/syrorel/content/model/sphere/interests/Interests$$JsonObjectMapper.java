@@ -48,7 +48,7 @@ public final class Interests$$JsonObjectMapper extends JsonMapper<Interests> {
         instance.setItems(items);
       } else {
         // A value other than an array, including null, sets items to null.
-        instance.setItems((List<Topic>) null);
+        instance.setItems(null);
       }
     } else if ("total".equals(fieldName)) {
       instance.setTotal(jsonParser.getValueAsInt());

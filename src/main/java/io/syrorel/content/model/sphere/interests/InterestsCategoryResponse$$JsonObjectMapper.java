@@ -50,7 +50,7 @@ public final class InterestsCategoryResponse$$JsonObjectMapper extends JsonMappe
         instance.setItems(items);
       } else {
         // Any non-array value, JSON null included, replaces the default empty list with null.
-        instance.setItems((List<CategoryInterest>) null);
+        instance.setItems(null);
       }
     } else if ("total".equals(fieldName)) {
       // Jackson gives 0 for a value it cannot read as an int.

@@ -48,7 +48,7 @@ public final class InterestsDocumentResponse$$JsonObjectMapper extends JsonMappe
         instance.setItems(items);
       } else {
         // A JSON null or scalar here leaves items null instead of the default empty list.
-        instance.setItems((List<DocumentInterest>) null);
+        instance.setItems(null);
       }
     } else if ("total".equals(fieldName)) {
       // Values Jackson cannot convert to an int yield 0.

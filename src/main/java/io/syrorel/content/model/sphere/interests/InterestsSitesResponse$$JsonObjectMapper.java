@@ -49,7 +49,7 @@ public final class InterestsSitesResponse$$JsonObjectMapper extends JsonMapper<I
         instance.setItems(items);
       } else {
         // A value other than an array, including null, sets items to null.
-        instance.setItems((List<SiteInterest>) null);
+        instance.setItems(null);
       }
     } else if ("total".equals(fieldName)) {
       // 0 is used when the value cannot be read as an int.
