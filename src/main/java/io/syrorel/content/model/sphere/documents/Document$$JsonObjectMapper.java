@@ -11,7 +11,7 @@ import java.io.IOException;
 public final class Document$$JsonObjectMapper extends JsonMapper<Document> {
   private static final JsonMapper<Logos> logosMapper = LoganSquare.mapperFor(Logos.class);
   private static final JsonMapper<Object> objectMapper = LoganSquare.mapperFor(Object.class);
-  private static final JsonMapper<Actions__> actionsMapper = LoganSquare.mapperFor(Actions__.class);
+  private static final JsonMapper<DocumentActions> actionsMapper = LoganSquare.mapperFor(DocumentActions.class);
 
   @Override
   public Document parse(JsonParser jsonParser) throws IOException {

@@ -31,7 +31,7 @@ public class Document extends AbsJson<Document> {
     @JsonField(name = "interested")
     private Object interested;
     @JsonField(name = "_actions")
-    private Actions__ actions;
+    private DocumentActions actions;
 
     /**
      * No args constructor for use in serialization
@@ -101,11 +101,11 @@ public class Document extends AbsJson<Document> {
         this.interested = interested;
     }
 
-    public Actions__ getActions() {
+    public DocumentActions getActions() {
         return actions;
     }
 
-    public void setActions(Actions__ actions) {
+    public void setActions(DocumentActions actions) {
         this.actions = actions;
     }
 

@@ -12,7 +12,7 @@ public final class Item$$JsonObjectMapper extends JsonMapper<Item> {
   /**
    * Resolved once per class load and reused for every nested parse and serialize call.
    */
-  private static final JsonMapper<Actions_> actionsMapper = LoganSquare.mapperFor(Actions_.class);
+  private static final JsonMapper<ItemActions> actionsMapper = LoganSquare.mapperFor(ItemActions.class);
   private static final JsonMapper<Document> documentMapper = LoganSquare.mapperFor(Document.class);
   
   @Override

@@ -20,17 +20,17 @@ public class Item {
   @JsonField(name = "explain")
   private String explain;
   /**
-   * Bound to "_actions" but typed Actions_, unlike the Actions type used in Documents.
+   * Bound to "_actions" but typed ItemActions, unlike the Actions type used in Documents.
    */
   @JsonField(name = "_actions")
-  private Actions_ actions;
+  private ItemActions actions;
   @JsonField(name = "document")
   private Document document;
 
   public Item() {
   }
 
-  public Item(String thumbnail, boolean promoted, String explain, Actions_ actions, Document document) {
+  public Item(String thumbnail, boolean promoted, String explain, ItemActions actions, Document document) {
     this.thumbnail = thumbnail;
     this.promoted = promoted;
     this.explain = explain;
@@ -77,15 +77,15 @@ public class Item {
     return this;
   }
 
-  public Actions_ getActions() {
+  public ItemActions getActions() {
     return actions;
   }
 
-  public void setActions(Actions_ actions) {
+  public void setActions(ItemActions actions) {
     this.actions = actions;
   }
 
-  public Item withActions(Actions_ actions) {
+  public Item withActions(ItemActions actions) {
     this.actions = actions;
     return this;
   }

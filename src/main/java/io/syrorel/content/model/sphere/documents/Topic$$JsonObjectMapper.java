@@ -12,7 +12,7 @@ public final class Topic$$JsonObjectMapper extends JsonMapper<Topic> {
   /**
    * Nested mappers are looked up once when the class loads and are shared by every call.
    */
-  private static final JsonMapper<Actions_____> actionsMapper = LoganSquare.mapperFor(Actions_____.class);
+  private static final JsonMapper<TopicActions> actionsMapper = LoganSquare.mapperFor(TopicActions.class);
   private static final JsonMapper<Object> objectMapper = LoganSquare.mapperFor(Object.class);
 
   @Override

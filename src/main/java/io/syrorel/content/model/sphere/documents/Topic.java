@@ -28,7 +28,7 @@ public class Topic extends AbsJson<Topic> {
     @JsonField(name = "interested")
     private Object interested;
     @JsonField(name = "_actions")
-    private Actions_____ actions;
+    private TopicActions actions;
 
     /**
      * No args constructor for use in serialization
@@ -37,7 +37,7 @@ public class Topic extends AbsJson<Topic> {
     public Topic() {
     }
 
-    public Topic(String id, String href, String name, Object interested, Actions_____ actions) {
+    public Topic(String id, String href, String name, Object interested, TopicActions actions) {
         this.id = id;
         this.href = href;
         this.name = name;
@@ -166,7 +166,7 @@ public class Topic extends AbsJson<Topic> {
      * @return
      *     The actions
      */
-    public Actions_____ getActions() {
+    public TopicActions getActions() {
         return actions;
     }
 
@@ -175,11 +175,11 @@ public class Topic extends AbsJson<Topic> {
      * @param actions
      *     The _actions
      */
-    public void setActions(Actions_____ actions) {
+    public void setActions(TopicActions actions) {
         this.actions = actions;
     }
 
-    public Topic withActions(Actions_____ actions) {
+    public Topic withActions(TopicActions actions) {
         this.actions = actions;
         return this;
     }

@@ -8,17 +8,17 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
  * unset.
  */
 @JsonObject(serializeNullCollectionElements = true, serializeNullObjects = true)
-public class Actions_ {
+public class ItemActions {
 
   @JsonField(name = "click")
   private String click;
   @JsonField(name = "setInterest")
   private String setInterest;
 
-  public Actions_() {
+  public ItemActions() {
   }
 
-  public Actions_(String click, String setInterest) {
+  public ItemActions(String click, String setInterest) {
     this.click = click;
     this.setInterest = setInterest;
   }
@@ -31,7 +31,7 @@ public class Actions_ {
     this.click = click;
   }
 
-  public Actions_ withClick(String click) {
+  public ItemActions withClick(String click) {
     this.click = click;
     return this;
   }
@@ -47,7 +47,7 @@ public class Actions_ {
   /**
    * Changes and returns this same instance, so chained calls share one object.
    */
-  public Actions_ withSetInterest(String setInterest) {
+  public ItemActions withSetInterest(String setInterest) {
     this.setInterest = setInterest;
     return this;
   }

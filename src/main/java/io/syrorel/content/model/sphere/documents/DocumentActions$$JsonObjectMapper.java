@@ -7,17 +7,17 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class Actions__$$JsonObjectMapper extends JsonMapper<Actions__> {
+public final class DocumentActions$$JsonObjectMapper extends JsonMapper<DocumentActions> {
   @Override
-  public Actions__ parse(JsonParser jsonParser) throws IOException {
-    Actions__ instance = new Actions__();
+  public DocumentActions parse(JsonParser jsonParser) throws IOException {
+    DocumentActions instance = new DocumentActions();
     // A fresh parser has no current token yet. It is advanced once so the check below sees the
     // first real token.
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // A non-object value such as null, a scalar or an array is skipped and gives null, not an
-    // empty Actions__.
+    // empty DocumentActions.
     if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
@@ -35,7 +35,7 @@ public final class Actions__$$JsonObjectMapper extends JsonMapper<Actions__> {
   }
 
   @Override
-  public void parseField(Actions__ instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(DocumentActions instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("setInterest".equals(fieldName)) {
       // Scalars are read as text. JSON null, objects and arrays give null.
       instance.setSetInterest(jsonParser.getValueAsString(null));
@@ -45,7 +45,7 @@ public final class Actions__$$JsonObjectMapper extends JsonMapper<Actions__> {
   }
 
   @Override
-  public void serialize(Actions__ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(DocumentActions object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // When false, a caller that has already opened an object can embed these fields in it.
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();

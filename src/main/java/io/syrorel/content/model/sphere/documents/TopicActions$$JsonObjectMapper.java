@@ -7,10 +7,10 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class Actions_____$$JsonObjectMapper extends JsonMapper<Actions_____> {
+public final class TopicActions$$JsonObjectMapper extends JsonMapper<TopicActions> {
   @Override
-  public Actions_____ parse(JsonParser jsonParser) throws IOException {
-    Actions_____ instance = new Actions_____();
+  public TopicActions parse(JsonParser jsonParser) throws IOException {
+    TopicActions instance = new TopicActions();
     // A parser that has not started yet has a null current token. One step reaches the first
     // token.
     if (jsonParser.getCurrentToken() == null) {
@@ -35,7 +35,7 @@ public final class Actions_____$$JsonObjectMapper extends JsonMapper<Actions____
   }
 
   @Override
-  public void parseField(Actions_____ instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(TopicActions instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("click".equals(fieldName)) {
       // A non-string scalar is kept as its text form. Null and compound values give null.
       instance.setClick(jsonParser.getValueAsString(null));
@@ -45,7 +45,7 @@ public final class Actions_____$$JsonObjectMapper extends JsonMapper<Actions____
   }
 
   @Override
-  public void serialize(Actions_____ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(TopicActions object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // false means the caller owns the surrounding start and end of the object.
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();

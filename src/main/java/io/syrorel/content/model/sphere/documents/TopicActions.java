@@ -4,20 +4,20 @@ import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 /**
- * Same shape as Actions_: two nullable strings, both always serialized, null included.
+ * Same shape as ItemActions: two nullable strings, both always serialized, null included.
  */
 @JsonObject(serializeNullCollectionElements = true, serializeNullObjects = true)
-public class Actions_____ {
+public class TopicActions {
 
   @JsonField(name = "click")
   private String click;
   @JsonField(name = "setInterest")
   private String setInterest;
 
-  public Actions_____() {
+  public TopicActions() {
   }
 
-  public Actions_____(String click, String setInterest) {
+  public TopicActions(String click, String setInterest) {
     this.click = click;
     this.setInterest = setInterest;
   }
@@ -30,7 +30,7 @@ public class Actions_____ {
     this.click = click;
   }
 
-  public Actions_____ withClick(String click) {
+  public TopicActions withClick(String click) {
     this.click = click;
     return this;
   }
@@ -46,7 +46,7 @@ public class Actions_____ {
   /**
    * Changes this instance and returns it. No copy is made.
    */
-  public Actions_____ withSetInterest(String setInterest) {
+  public TopicActions withSetInterest(String setInterest) {
     this.setInterest = setInterest;
     return this;
   }

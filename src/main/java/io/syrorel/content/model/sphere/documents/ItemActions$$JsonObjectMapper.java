@@ -7,10 +7,10 @@ import com.fasterxml.jackson.core.JsonToken;
 
 import java.io.IOException;
 
-public final class Actions_$$JsonObjectMapper extends JsonMapper<Actions_> {
+public final class ItemActions$$JsonObjectMapper extends JsonMapper<ItemActions> {
   @Override
-  public Actions_ parse(JsonParser jsonParser) throws IOException {
-    Actions_ instance = new Actions_();
+  public ItemActions parse(JsonParser jsonParser) throws IOException {
+    ItemActions instance = new ItemActions();
     // Advances once when parsing starts before any token has been read.
     if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
@@ -32,7 +32,7 @@ public final class Actions_$$JsonObjectMapper extends JsonMapper<Actions_> {
   }
 
   @Override
-  public void parseField(Actions_ instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(ItemActions instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("click".equals(fieldName)) {
       // Numbers and booleans become their text. Null, objects and arrays become null.
       instance.setClick(jsonParser.getValueAsString(null));
@@ -42,7 +42,7 @@ public final class Actions_$$JsonObjectMapper extends JsonMapper<Actions_> {
   }
 
   @Override
-  public void serialize(Actions_ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(ItemActions object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // Pass false to write only the fields into an object the caller has already started.
     if (writeStartAndEnd) {
       jsonGenerator.writeStartObject();

@@ -8,17 +8,17 @@ import com.bluelinelabs.logansquare.annotation.JsonObject;
  * never left out.
  */
 @JsonObject(serializeNullCollectionElements = true, serializeNullObjects = true)
-public class Actions__ {
+public class DocumentActions {
 
   @JsonField(name = "setInterest")
   private String setInterest;
   @JsonField(name = "stash")
   private String stash;
 
-  public Actions__() {
+  public DocumentActions() {
   }
 
-  public Actions__(String setInterest, String stash) {
+  public DocumentActions(String setInterest, String stash) {
     this.setInterest = setInterest;
     this.stash = stash;
   }
@@ -34,7 +34,7 @@ public class Actions__ {
   /**
    * Changes this instance and returns it, so a chain of with-calls edits one object, not a copy.
    */
-  public Actions__ withSetInterest(String setInterest) {
+  public DocumentActions withSetInterest(String setInterest) {
     this.setInterest = setInterest;
     return this;
   }
@@ -47,7 +47,7 @@ public class Actions__ {
     this.stash = stash;
   }
 
-  public Actions__ withStash(String stash) {
+  public DocumentActions withStash(String stash) {
     this.stash = stash;
     return this;
   }
